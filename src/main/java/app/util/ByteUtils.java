@@ -182,8 +182,11 @@ public class ByteUtils
         try {
             ByteArrayInputStream in = new ByteArrayInputStream(zippedBytes);
             GZIPInputStream gunzipper = new GZIPInputStream(in);
-            plainData = readAll(new BufferedInputStream(gunzipper));
-            gunzipper.close();
+            try {
+                plainData = readAll(new BufferedInputStream(gunzipper));
+            }finally {
+                gunzipper.close();
+            }
             in.close();
         }catch(IOException e) {
             throw new DataException(e);

@@ -23,7 +23,7 @@ public class ObjectQueue
         return ret;
     }
 
-    public Object peek() throws DataException
+    public synchronized Object peek() throws DataException
     {
         if (size() <= 0) { throw new DataException(emptyQueueMessage); }
         return items.elementAt(0);

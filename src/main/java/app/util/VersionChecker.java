@@ -54,10 +54,12 @@ public class VersionChecker
         }
         
         boolean ret = true;
-        int maxIndex = Math.min(verBits.length, minVerBits.length);
+        int maxIndex = Math.max(verBits.length, minVerBits.length);
         for(int i = 0; i < maxIndex; i++) {
-            if(verBits[i] > minVerBits[i]) {break;}
-            if(verBits[i] < minVerBits[i]) {ret = false; break;}
+            int verBit = (i < verBits.length) ? verBits[i] : 0;
+            int minVerBit = (i < minVerBits.length) ? minVerBits[i] : 0;
+            if(verBit > minVerBit) {break;}
+            if(verBit < minVerBit) {ret = false; break;}
         }
         return ret;
     }
